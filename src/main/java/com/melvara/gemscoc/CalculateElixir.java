@@ -65,10 +65,10 @@ public class CalculateElixir extends AppCompatActivity {
             return 0;
         for(int i=1;i<=ranges.length-1;i++){
             if(resources<=ranges[i])
-                return (Math.round(((resources-ranges[i-1]))/((ranges[i]-ranges[i-1])/(gems[i]-gems[i-1]))+gems[i-1]));
+                return (Math.round(((double)(resources-ranges[i-1]))/((double)(ranges[i]-ranges[i-1])/(gems[i]-gems[i-1]))+gems[i-1]));
         }
         if(resources<=storagemax)
-            return (Math.round(((resources-ranges[ranges.length-2]))/((ranges[ranges.length-1]-ranges[ranges.length-2])/(gems[gems.length-1]-gems[gems.length-2]))+gems[gems.length-2]));
+            return (Math.round(((double)(resources-ranges[ranges.length-2]))/((double)(ranges[ranges.length-1]-ranges[ranges.length-2])/(gems[gems.length-1]-gems[gems.length-2]))+gems[gems.length-2]));
         else
             return calculate(resources%storagemax)+(Math.floor((resources)/storagemax)*calculate(storagemax));
 

@@ -43,7 +43,8 @@ public class CalculateTime extends AppCompatActivity {
             public void onClick(View v) {
                 StartAppAd.showAd(getApplicationContext());
                 int total;
-                Toast.makeText(getApplicationContext(),"Please CHECK after 10 Min.. ",Toast.LENGTH_LONG).show();
+                if(mn.getText().length()>0||hr.getText().length()>0||dy.getText().length()>0)
+                    Toast.makeText(getApplicationContext(),"Please CHECK after 10 Min.. ",Toast.LENGTH_LONG).show();
                 if(mn.getText().length()>0&&hr.getText().length()<=0&&dy.getText().length()<=0) {
                     total=Integer.parseInt(mn.getText().toString());
                     myAwesomeTextView.setText("Required Gems : "+total);

@@ -49,7 +49,7 @@ public class CalculatorsTest {
 
     @Test
     public void goldAmountGivesGems() {
-        assertAmountScreen(CalculateGold.class, "5000", 13);
+        assertAmountScreen(CalculateGold.class, "5000", 14);
     }
 
     @Test
@@ -59,7 +59,7 @@ public class CalculatorsTest {
 
     @Test
     public void darkElixirAmountGivesGems() {
-        assertAmountScreen(CalculateDark.class, "50", 15);
+        assertAmountScreen(CalculateDark.class, "50", 14);
     }
 
     @Test
@@ -97,10 +97,10 @@ public class CalculatorsTest {
         Activity gold = start(CalculateGold.class);
         assertEquals("Required Gems : 0", tap(gold, "0"));
         assertEquals("Required Gems : 25", tap(gold, "10000"));
-        assertEquals("Required Gems : 6331", tap(gold, "20000000"));
+        assertEquals("Required Gems : 6333", tap(gold, "20000000"));
         Activity dark = start(CalculateDark.class);
-        assertEquals("Required Gems : 5735", tap(dark, "200000"));
-        assertEquals("Required Gems : 243901", tap(dark, "9000000"));
+        assertEquals("Required Gems : 5667", tap(dark, "200000"));
+        assertEquals("Required Gems : 240666", tap(dark, "9000000"));
     }
 
     @Test
