@@ -21,16 +21,16 @@ public class CalculateGold extends AppCompatActivity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         StartAppAd.showAd(this);
         setContentView(R.layout.activity_calculate_gold);
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.mainLayout); // your top-level layout
+        RelativeLayout mainLayout = findViewById(R.id.mainLayout); // your top-level layout
         Banner startAppBanner = new Banner(getApplicationContext());
         RelativeLayout.LayoutParams bannerParameters =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         bannerParameters.addRule(RelativeLayout.CENTER_HORIZONTAL);
         bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         mainLayout.addView(startAppBanner, bannerParameters);
-        Button b = (Button) findViewById(R.id.button4);
+        Button b = findViewById(R.id.button4);
 
-        e = (EditText) findViewById(R.id.editText2);
+        e = findViewById(R.id.editText2);
 
 
         b.setOnClickListener(new View.OnClickListener() {
@@ -42,7 +42,7 @@ public class CalculateGold extends AppCompatActivity {
                     double result = calculate(Integer.parseInt(ins));
                     int fin_result = (int) result;
                     Toast.makeText(getApplicationContext(),"Please CHECK after 10 Min.. ",Toast.LENGTH_LONG).show();
-                    TextView myAwesomeTextView = (TextView)findViewById(R.id.textView6);
+                    TextView myAwesomeTextView = findViewById(R.id.textView6);
                     myAwesomeTextView.setText("Required Gems : "+fin_result);
 
 

@@ -22,20 +22,19 @@ public class CalculateTime extends AppCompatActivity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         StartAppAd.showAd(this);
         setContentView(R.layout.activity_calculate_time);
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.mainLayout); // your top-level layout
-        myAwesomeTextView= (TextView)findViewById(R.id.textView6);
+        RelativeLayout mainLayout = findViewById(R.id.mainLayout); // your top-level layout
+        myAwesomeTextView= findViewById(R.id.textView6);
         Banner startAppBanner = new Banner(getApplicationContext());
         RelativeLayout.LayoutParams bannerParameters =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         bannerParameters.addRule(RelativeLayout.CENTER_HORIZONTAL);
         bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         mainLayout.addView(startAppBanner, bannerParameters);
-        mn = (EditText) findViewById(R.id.editText3);
-        hr = (EditText) findViewById(R.id.editText);
-        dy = (EditText) findViewById(R.id.editText2);
-        final TextView myAwesomeTextView = (TextView)findViewById(R.id.textView6);
+        mn = findViewById(R.id.editText3);
+        hr = findViewById(R.id.editText);
+        dy = findViewById(R.id.editText2);
 
-        Button bn = (Button) findViewById(R.id.button4);
+        Button bn = findViewById(R.id.button4);
 
         // One gem per minute, 20 per hour, 260 per day
         bn.setOnClickListener(new View.OnClickListener() {
