@@ -43,8 +43,8 @@ public class CalculateElixir extends AppCompatActivity {
                     double result = calculate(Integer.parseInt(ins));
                     int fin_result = (int) result;
                     Toast.makeText(getApplicationContext(),"Please CHECK after 10 Min.. ",Toast.LENGTH_LONG).show();
-                    TextView myAwesomeTextView = findViewById(R.id.textView6);
-                    myAwesomeTextView.setText("Required Gems : "+fin_result);
+                    TextView resultText = findViewById(R.id.textView6);
+                    resultText.setText("Required Gems : "+fin_result);
 
 
                 }

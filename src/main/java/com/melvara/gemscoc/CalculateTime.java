@@ -15,7 +15,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 public class CalculateTime extends AppCompatActivity {
     EditText mn,hr,dy;
-    TextView myAwesomeTextView;
+    TextView resultText;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,7 +23,7 @@ public class CalculateTime extends AppCompatActivity {
         StartAppAd.showAd(this);
         setContentView(R.layout.activity_calculate_time);
         RelativeLayout mainLayout = findViewById(R.id.mainLayout); // your top-level layout
-        myAwesomeTextView= findViewById(R.id.textView6);
+        resultText= findViewById(R.id.textView6);
         Banner startAppBanner = new Banner(getApplicationContext());
         RelativeLayout.LayoutParams bannerParameters =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -46,40 +46,40 @@ public class CalculateTime extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Please CHECK after 10 Min.. ",Toast.LENGTH_LONG).show();
                 if(mn.getText().length()>0&&hr.getText().length()<=0&&dy.getText().length()<=0) {
                     total=Integer.parseInt(mn.getText().toString());
-                    myAwesomeTextView.setText("Required Gems : "+total);
+                    resultText.setText("Required Gems : "+total);
                 }
                 else if(mn.getText().length()<=0&&hr.getText().length()>0&&dy.getText().length()<=0) {
                     total=Integer.parseInt(hr.getText().toString())*20;
-                    myAwesomeTextView.setText("Required Gems : "+total);
+                    resultText.setText("Required Gems : "+total);
                 }
                 else if(mn.getText().length()<=0&&hr.getText().length()<=0&&dy.getText().length()>0) {
                     total=Integer.parseInt(dy.getText().toString())*260;
-                    myAwesomeTextView.setText("Required Gems : "+total);
+                    resultText.setText("Required Gems : "+total);
                 }
                 else if(mn.getText().length()>0&&hr.getText().length()>0&&dy.getText().length()<=0) {
                     int min=Integer.parseInt(mn.getText().toString());
                     int hour=Integer.parseInt(hr.getText().toString());
                     total=min+hour*20;
-                    myAwesomeTextView.setText("Required Gems : "+total);
+                    resultText.setText("Required Gems : "+total);
                 }
                 else if(mn.getText().length()<=0&&hr.getText().length()>0&&dy.getText().length()>0) {
                     int day=Integer.parseInt(dy.getText().toString());
                     int hour=Integer.parseInt(hr.getText().toString());
                     total=day*260+hour*20;
-                    myAwesomeTextView.setText("Required Gems : "+total);
+                    resultText.setText("Required Gems : "+total);
                 }
                 else if(mn.getText().length()>0&&hr.getText().length()<=0&&dy.getText().length()>0) {
                     int day=Integer.parseInt(dy.getText().toString());
                     int min=Integer.parseInt(mn.getText().toString());
                     total=day*260+min;
-                    myAwesomeTextView.setText("Required Gems : "+total);
+                    resultText.setText("Required Gems : "+total);
                 }
                 else if(mn.getText().length()>0&&hr.getText().length()>0&&dy.getText().length()>0){
                     int min=Integer.parseInt(mn.getText().toString());
-                    int hur=Integer.parseInt(hr.getText().toString());
+                    int hour=Integer.parseInt(hr.getText().toString());
                     int day=Integer.parseInt(dy.getText().toString());
-                    total=min+hur*20+day*260;
-                    myAwesomeTextView.setText("Required Gems : "+total);}
+                    total=min+hour*20+day*260;
+                    resultText.setText("Required Gems : "+total);}
                 else
                     Toast.makeText(getApplicationContext(),"Please Enter Value",Toast.LENGTH_LONG).show();
             }
